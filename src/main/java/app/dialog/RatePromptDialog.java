@@ -1,0 +1,104 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Rating prompt. maybeShow counts launches and, once enough launches and enough time have passed,
+ * shows the dialog.
+ */
+public class RatePromptDialog extends DialogFragment {
+
+    /**
+     * context must be an Activity. getPreferences(0) is private to that activity class, so each
+     * activity keeps its own counters.
+     */
+    private static SharedPreferences getPrefs(Context context) {
+        return ((Activity) context).getPreferences(0);
+    }
+
+    public static void maybeShow(Context context, FragmentManager fm) {
+        SharedPreferences sp = getPrefs(context);
+        SharedPreferences.Editor spe = sp.edit();
+        long now = System.currentTimeMillis();
+        long lastPrompt = sp.getLong("LAST_PROMPT", 0);
+
+        // 0 means nothing stored yet. The first call stamps now, so the first prompt also waits 3
+        // days from the first launch.
+        if (lastPrompt == 0) {
+            lastPrompt = now;
+            spe.putLong("LAST_PROMPT", lastPrompt);
+        }
+
+        // Once DISABLED is set, launches stop counting, and only a first-run stamp is saved.
+        if (!sp.getBoolean("DISABLED", false)) {
+            // Counts this launch. 259200000 ms = 3 × 24 × 60 × 60 × 1000. With 5 earlier launches
+            // stored, this one makes 6, and 6 > 5 passes.
+            int prompts = sp.getInt("LAUNCHES", 0) + 1;
+            // prompt after more than 5 launches and more than 3 days since the last prompt
+            boolean shouldPrompt = prompts > 5 && now > lastPrompt + 259200000;
+
+            // Written before the check so a non-prompting launch saves its count through commit().
+            spe.putInt("LAUNCHES", prompts);
+
+            if (shouldPrompt) {
+                // apply() also writes the pending first-run stamp. After the reset, the next
+                // prompt needs 6 new launches and another 3 days.
+                spe.putInt("LAUNCHES", 0).putLong("LAST_PROMPT", System.currentTimeMillis()).apply();
+                new RatePromptDialog().show(fm, null);
+                return;
+            }
+        }
+
+        spe.commit();
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder adb = new AlertDialog.Builder(getActivity());
+
+        // Neutral opens the store page and stops future prompts. Negative only stops them.
+        // Positive just dismisses, so counting goes on.
+        adb.setNeutralButton(2131558565, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                // startActivity throws ActivityNotFoundException when nothing handles market:
+                // links. DISABLED is then not written.
+                RatePromptDialog.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + RatePromptDialog.this.getActivity().getPackageName())));
+                RatePromptDialog.getPrefs(RatePromptDialog.this.getActivity()).edit().putBoolean("DISABLED", true).apply();
+                RatePromptDialog.this.dismiss();
+            }
+        });
+        adb.setNegativeButton(2131558564, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                RatePromptDialog.getPrefs(RatePromptDialog.this.getActivity()).edit().putBoolean("DISABLED", true).apply();
+                RatePromptDialog.this.dismiss();
+            }
+        });
+        adb.setPositiveButton(2131558566, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                RatePromptDialog.this.dismiss();
+
+            }
+        });
+
+        View view = getActivity().getLayoutInflater().inflate(2131427382, null);
+        adb.setView(view);
+        ((TextView) view.findViewById(2131231057)).setText(2131558563);
+        return adb.create();
+    }
+}
