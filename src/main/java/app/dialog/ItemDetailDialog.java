@@ -62,18 +62,18 @@ public class ItemDetailDialog extends DialogFragment implements DialogInterface.
      * than getDialog(). Each getter's value goes into its own TextView.
      */
     private void bindDetails(View view) {
-        ((TextView) view.findViewById(2131231085)).setText(this.item.getTitle());
-        ((TextView) view.findViewById(2131231091)).setText(this.item.getValue());
-        ((TextView) view.findViewById(2131231090)).setText(this.item.getType());
-        ((TextView) view.findViewById(2131231082)).setText(this.item.getDate());
-        ((TextView) view.findViewById(2131231081)).setText(this.item.getCategory());
-        ((TextView) view.findViewById(2131231080)).setText(this.item.getAmount());
-        ((TextView) view.findViewById(2131231087)).setText(this.item.getDescription());
-        ((TextView) view.findViewById(2131231088)).setText(this.item.getNote());
-        ((TextView) view.findViewById(2131231089)).setText(this.item.getSource());
-        ((TextView) view.findViewById(2131231086)).setText(this.item.getDestination());
-        ((TextView) view.findViewById(2131231084)).setText(this.item.getStatus());
-        ((TextView) view.findViewById(2131231083)).setText(this.item.getReference());
+        ((TextView) view.findViewById(2131231085)).setText(this.item.getName());
+        ((TextView) view.findViewById(2131231091)).setText(this.item.getStartBalance());
+        ((TextView) view.findViewById(2131231090)).setText(this.item.getCommissionPaid());
+        ((TextView) view.findViewById(2131231082)).setText(this.item.getTime());
+        ((TextView) view.findViewById(2131231081)).setText(this.item.getCommissionFee());
+        ((TextView) view.findViewById(2131231080)).setText(this.item.getQuantity());
+        ((TextView) view.findViewById(2131231087)).setText(this.item.getBuyPrice());
+        ((TextView) view.findViewById(2131231088)).setText(this.item.getBuyTotal());
+        ((TextView) view.findViewById(2131231089)).setText(this.item.getSellPrice());
+        ((TextView) view.findViewById(2131231086)).setText(this.item.getSellTotal());
+        ((TextView) view.findViewById(2131231084)).setText(this.item.getProfit());
+        ((TextView) view.findViewById(2131231083)).setText(this.item.getEndBalance());
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import app.ledger.history.HistoryEntry;
+import model.HistoryEntry;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1184,4 +1184,10 @@ public abstract class StyleableIds {
             16842994,			// index: 1
             16842995,			// index: 2
     };
+    /**
+     * MyImageButton's attributes. Index 0 is the boolean "checked" (android:checked).
+     */
+    public static final int[] myImageButton = {
+            16843014,			// index: 0
+    };
 }

@@ -83,7 +83,7 @@ public abstract class BaseButtonFragment extends Fragment {
 
         // The listener receives the resource entry name, e.g. "backspace_button", not the numeric
         // id. Layout id names are therefore the contract.
-        String buttonId = F().getResourceEntryName(button.getId());
+        String buttonId = getResources().getResourceEntryName(button.getId());
         listener.onButtonPressed(buttonId);
     }
 
@@ -91,7 +91,7 @@ public abstract class BaseButtonFragment extends Fragment {
         if (listener == null)
             throw new AssertionError();
 
-        String buttonId = F().getResourceEntryName(button.getId());
+        String buttonId = getResources().getResourceEntryName(button.getId());
         listener.onLongButtonPressed(buttonId);
     }
 
@@ -102,7 +102,7 @@ public abstract class BaseButtonFragment extends Fragment {
     public static BaseButtonFragment newInstance(BaseButtonFragment instance, boolean skipAnimationEvent) {
         Bundle arguments = new Bundle();
         arguments.putBoolean("skip_animation_event", skipAnimationEvent);
-        instance.j1(arguments);
+        instance.setArguments(arguments);
 
         return instance;
     }
@@ -119,8 +119,8 @@ public abstract class BaseButtonFragment extends Fragment {
     public abstract boolean isAnimated();
 
     @Override
-    public void a0(Context context) {
-        super.a0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // The host must implement ButtonListener; any other host fails at attach time.
         if (context instanceof ButtonListener)
@@ -130,9 +130,9 @@ public abstract class BaseButtonFragment extends Fragment {
     }
 
     @Override
-    public void d0(Bundle savedInstanceState) {
-        super.d0(savedInstanceState);
-        Bundle arguments = o();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
 
         // A missing argument leaves skipping off.
         if (arguments != null && arguments.containsKey("skip_animation_event"))
@@ -140,13 +140,13 @@ public abstract class BaseButtonFragment extends Fragment {
     }
 
     @Override
-    public Animation e0(int transit, boolean enter, int nextAnim) {
-        Animation animation = super.e0(transit, enter, nextAnim);
+    public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
+        Animation animation = super.onCreateAnimation(transit, enter, nextAnim);
 
         // Falls back to the nextAnim resource. With nextAnim 0 this returns null and no animation
         // callbacks fire.
         if (animation == null && nextAnim != 0)
-            animation = AnimationUtils.loadAnimation(j(), nextAnim);
+            animation = AnimationUtils.loadAnimation(getContext(), nextAnim);
 
         if (animation != null) {
             animation.setAnimationListener(new Animation.AnimationListener() {
@@ -175,7 +175,7 @@ public abstract class BaseButtonFragment extends Fragment {
     }
 
     @Override
-    public View h0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(getLayoutId(), container, false);
         bindButtons(root);
 

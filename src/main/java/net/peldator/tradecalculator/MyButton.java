@@ -8,7 +8,7 @@ import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.f_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 import history.EntryStore;
 
@@ -16,7 +16,7 @@ import history.EntryStore;
  * Recolors on press changes using entryStore entries 0 (released) and 1 (pressed). Must be
  * inflated with a MainActivity context, or init throws ClassCastException.
  */
-public class MyButton extends f_2 implements View.OnTouchListener
+public class MyButton extends AppCompatButton implements View.OnTouchListener
 {
 	SparseArray colorPairs;
 	Context context;

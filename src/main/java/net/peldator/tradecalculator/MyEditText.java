@@ -8,9 +8,9 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.k_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
-public class MyEditText extends k_2 {
+public class MyEditText extends AppCompatEditText {
     // area for original textsize definition
     private int defaultTextSize = 54;
     /**

@@ -11,7 +11,7 @@ import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 import history.EntryStore;
 
@@ -19,7 +19,7 @@ import history.EntryStore;
  * Same press recoloring as MyButton, but from entryStore entries 2 (released) and 3 (pressed). It
  * tints the image with setColorFilter instead of setting a text color.
  */
-public class MyImageButton extends m_2 implements View.OnTouchListener
+public class MyImageButton extends AppCompatImageButton implements View.OnTouchListener
 {
 	private Context context;
 	private TouchHandler touchHandler = new TouchHandler();

@@ -5,7 +5,7 @@ import app.dialog.InputDialog;
 import app.dialog.ItemDetailDialog;
 import app.dialog.MessageDialog;
 import app.dialog.RadioInputDialog;
-import history.HistoryEntry;
+import model.HistoryEntry;
 import app.ledger.NumberStore;
 
 import android.app.SearchManager;
@@ -135,18 +135,18 @@ public class MyListActivity extends AppCompatActivity
 		HistoryEntry m = selectedItem;
 
 		String messageText = getString(R.string.app_name_history) + "\n\n";
-		String dt = getString(R.string.date) + ": " + m.getDate() + "\n";
+		String dt = getString(R.string.date) + ": " + m.getName() + "\n";
 		String time = getString(R.string.time) + ": " + m.getTime() + "\n\n";
-		String typeText = getString(R.string.trade_type) + ": " + m.getTradeType() + "\n";
-		String itemText = getString(R.string.items) + ": " + m.getItems() + "\n";
-		String sumText = getString(R.string.summary) + ": " + m.getSummary() + "\n";
-		String priceText = getString(R.string.price) + ": " + m.getPrice() + "\n";
-		String taxText = getString(R.string.tribute) + ": " + m.getTribute() + "\n";
+		String typeText = getString(R.string.trade_type) + ": " + m.getStartBalance() + "\n";
+		String itemText = getString(R.string.items) + ": " + m.getQuantity() + "\n";
+		String sumText = getString(R.string.summary) + ": " + m.getBuyTotal() + "\n";
+		String priceText = getString(R.string.price) + ": " + m.getBuyPrice() + "\n";
+		String taxText = getString(R.string.tribute) + ": " + m.getCommissionFee() + "\n";
 		String profitText = getString(R.string.profit) + ": " + m.getProfit() + "\n";
-		String foodText = getString(R.string.food_tax) + ": " + m.getFoodTax() + "\n";
-		String taxText_1 = getString(R.string.special_tax) + ": " + m.getSpecialTax() + "\n";
-		String tradeText = getString(R.string.trade) + ": " + m.getTrade() + "\n";
-		String profitText_1 = getString(R.string.earned) + ": " + m.getEarned() + "\n";
+		String foodText = getString(R.string.food_tax) + ": " + m.getSellTotal() + "\n";
+		String taxText_1 = getString(R.string.special_tax) + ": " + m.getCommissionPaid() + "\n";
+		String tradeText = getString(R.string.trade) + ": " + m.getSellPrice() + "\n";
+		String profitText_1 = getString(R.string.earned) + ": " + m.getEndBalance() + "\n";
 		return messageText + dt + time + typeText + itemText + sumText + priceText + taxText + profitText + foodText + taxText_1 + tradeText + profitText_1;
 	}
 	
@@ -156,7 +156,7 @@ public class MyListActivity extends AppCompatActivity
 		int selectedIt = adapter.selectItemById(newItem.getId());
 		
 		if (selectedIt != RecyclerView.NO_POSITION) {
-			recyclerView.g1(selectedIt);
+			recyclerView.scrollToPosition(selectedIt);
 			
 			selectedItem = newItem;
 			selectedPosition = selectedIt;
@@ -186,10 +186,10 @@ public class MyListActivity extends AppCompatActivity
 		// overwrite the selected entry with the sent model
 		
 		HistoryEntry m = sentModel;
-		// Keeps the selected entry's date and id, so update writes sentModel's reset contents over
+		// Keeps the selected entry's name and id, so update writes sentModel's reset contents over
 		// that entry.
 		m.reset();
-		m.setDate(selectedItem.getDate());
+		m.setName(selectedItem.getName());
 		m.setId(selectedItem.getId());
 		
 		storage.update(m);
@@ -201,17 +201,17 @@ public class MyListActivity extends AppCompatActivity
 	private void addItem(String dt) {
 		HistoryEntry m = sentModel;
 		m.reset();
-		m.setDate(dt);
+		m.setName(dt);
 		storage.insert(m);
 		refreshList();
 	}
 	
 	private void renameSelected(String dt) {
 		HistoryEntry m = selectedItem;
-		// The selected entry itself is reset before its new date is set, then written back with
+		// The selected entry itself is reset before its new name is set, then written back with
 		// update.
 		m.reset();
-		m.setDate(dt);
+		m.setName(dt);
 		
 		storage.update(m);
 		
@@ -223,7 +223,7 @@ public class MyListActivity extends AppCompatActivity
 	private void showAddDialog() {
 		// check if an item is selected
 		if (selectedPosition == RecyclerView.NO_POSITION) {
-			// With no selection, asks for a date for a new entry. Otherwise dialog 2 offers
+			// With no selection, asks for a name for a new entry. Otherwise dialog 2 offers
 			// choices, answered through onResult with buyType.
 			InputDialog.show(
 					1,
@@ -234,13 +234,13 @@ public class MyListActivity extends AppCompatActivity
 					0,
 					getString(R.string.cancel),
 					0,
-					E());
+					getSupportFragmentManager());
 		} else {
 			RadioInputDialog.show(
 					2,
 					getString(R.string.buy_item_dialog_title),
-					selectedItem.getDate() + "\n" + selectedItem.getTime(),
-					E());
+					selectedItem.getName() + "\n" + selectedItem.getTime(),
+					getSupportFragmentManager());
 		}
 	}
 	
@@ -248,13 +248,13 @@ public class MyListActivity extends AppCompatActivity
 		InputDialog.show(
 				3,
 				getString(R.string.edit_item_dialog_title),
-				selectedItem.getDate(),
+				selectedItem.getName(),
 				getString(R.string.my),
 				getString(R.string.ok),
 				0,
 				getString(R.string.cancel),
 				0,
-				E());
+				getSupportFragmentManager());
 	}
 	
 	private void confirmDeleteDialog() {
@@ -262,41 +262,41 @@ public class MyListActivity extends AppCompatActivity
 		BuyDialog.show(
 				4, 
 				getString(R.string.detete_item_dialog_title),
-				selectedItem.getDate() + "\n" + selectedItem.getTime(),
+				selectedItem.getName() + "\n" + selectedItem.getTime(),
 				getString(R.string.ok),
-				0,
+				color,
 				getString(R.string.cancel),
 				0,
-				E());
+				getSupportFragmentManager());
 	}
 	
 	private void showEmptyDialog() {
 		MessageDialog.show(
 			7, 
 			getString(R.string.ask_delete_all_dialog_title),
-			E());
+			getSupportFragmentManager());
 	}
 	
 	private void confirmRemoveDialog() {
 		BuyDialog.show(
 			5,
 			getString(R.string.remove_item_dialog_title),
-			selectedItem.getDate() + "\n" + selectedItem.getTime(), 
+			selectedItem.getName() + "\n" + selectedItem.getTime(), 
 			getString(R.string.ok),
 			0,
 			getString(R.string.cancel),
 			0,
-			E());
+			getSupportFragmentManager());
 	}
 	
 	private void showSendDialog() {
-		ItemDetailDialog.show(6, selectedItem, E());
+		ItemDetailDialog.show(6, selectedItem, getSupportFragmentManager());
 	}
 
 	// DIALOG results
 	@Override
-	public void onResult(int inputType, int resultCode, int buyType, String result) {
-		// Only dialog 2 reports a choice: buyType 0 adds an entry dated result, 1 duplicates over
+	public void onRadioInputResult(int inputType, int resultCode, int buyType, String result) {
+		// Only dialog 2 reports a choice: buyType 0 adds an entry named result, 1 duplicates over
 		// the selection.
 		if (inputType == 2) {
 			// process
@@ -314,7 +314,7 @@ public class MyListActivity extends AppCompatActivity
 	}
 
 	@Override
-	public void onResult(int dialogType, int resultCode) {
+	public void onBuyResult(int dialogType, int resultCode) {
 		if (resultCode != RESULT_OK)
 			return;
 
@@ -329,7 +329,7 @@ public class MyListActivity extends AppCompatActivity
 	}
 
 	@Override
-	public void onDetailResult(int dialogType, int resultCode) {
+	public void onItemDetailResult(int dialogType, int resultCode) {
 		// Only result code -2 shares the entry; any other code is ignored.
 		if (dialogType == 6 && resultCode == -2) 
 			shareItem();
@@ -357,7 +357,7 @@ public class MyListActivity extends AppCompatActivity
 	}
 	
 	@Override
-	public void onResult2(int dialogType, int resultCode, String text) {
+	public void onInputResult(int dialogType, int resultCode, String text) {
 		if (resultCode != RESULT_OK) {
 			return;
 		}
@@ -373,14 +373,14 @@ public class MyListActivity extends AppCompatActivity
 	}
 	
 	private void attachScrollListener() {
-		recyclerView.l(new RecyclerView.s_2() {
+		recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 	        @Override
-	        public void b(RecyclerView recyclerView, int dx, int dy) {
+	        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 	            // hide the button while scrolling down, show it while scrolling up
 	            if(dy > 0 && fab.isShown()){
-	                fab.i();
+	                fab.hide();
 	            }else if(dy < 0 && !fab.isShown()){
-	                fab.o();
+	                fab.show();
 	            }
 	        }
 	    });
@@ -416,20 +416,20 @@ public class MyListActivity extends AppCompatActivity
         	
         	@Override
         	public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        		searchView.e();
+        		searchView.onActionViewCollapsed();
         		return false;
         	}
         });
         
-        searchView.setOnQueryTextListener(new SearchView.m_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 filterList(newText);
                 return false;
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
         });
@@ -441,7 +441,7 @@ public class MyListActivity extends AppCompatActivity
         	searchView.clearFocus();
         }
         if (searchState.text.length() > 0)
-        	searchView.d0(searchState.text, false);
+        	searchView.setQuery(searchState.text, false);
 	}
 	
 	private void onQuery(String mQuery) {
@@ -456,8 +456,8 @@ public class MyListActivity extends AppCompatActivity
     }
 	
 	private void onBackRequested() {
-		if (!searchView.L()) {
-			searchView.e();
+		if (!searchView.isIconified()) {
+			searchView.onActionViewCollapsed();
 			return;
 		}
 		cancelAndFinish();		
@@ -499,7 +499,7 @@ public class MyListActivity extends AppCompatActivity
 		setContentView(R.layout.activity_history);
 		
 		// BACK BUTTON display
-		N().r(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		storage = new NumberStore(this);
 		storage.openDatabase();
@@ -621,7 +621,7 @@ public class MyListActivity extends AppCompatActivity
 		// The search item is shown exactly when the action items are hidden.
 		if (searchItem.isVisible() == selected) {
 			searchItem.setVisible(!selected);
-			if (searchItem.isVisible() && !searchView.L())
+			if (searchItem.isVisible() && !searchView.isIconified())
 				searchItem.getActionView().requestFocus();
 		}
 	}
@@ -648,7 +648,7 @@ public class MyListActivity extends AppCompatActivity
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		outState.putBoolean("searchState", searchView.L() == false);
+		outState.putBoolean("searchState", searchView.isIconified() == false);
 		outState.putString("searchText", searchView.getQuery().toString());
 		
 		outState.putInt("selectedPosition", selectedPosition);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class TradeListAdapter extends RecyclerView.g_2 implements Filterable {
+public class TradeListAdapter extends RecyclerView.Adapter implements Filterable {
     /**
      * Index into the current, possibly filtered, items list, or -1 for no selection. It is not
      * adjusted when the list is filtered or replaced.
@@ -82,7 +82,7 @@ public class TradeListAdapter extends RecyclerView.g_2 implements Filterable {
             // constructor.
             items.clear();
             items.addAll((ArrayList<HistoryEntry>) results.values);
-            g();
+            notifyDataSetChanged();
         }
     }
 
@@ -108,7 +108,7 @@ public class TradeListAdapter extends RecyclerView.g_2 implements Filterable {
         if (searchText.length() > 0)
             getFilter().filter(searchText);
         else
-            g();
+            notifyDataSetChanged();
     }
 
     /**
@@ -119,7 +119,7 @@ public class TradeListAdapter extends RecyclerView.g_2 implements Filterable {
             selectedPosition = position;
 
         if (fromCalculator)
-            g();
+            notifyDataSetChanged();
     }
 
     /**
@@ -137,7 +137,7 @@ public class TradeListAdapter extends RecyclerView.g_2 implements Filterable {
         }
 
         selectedPosition = foundIndex;
-        g();
+        notifyDataSetChanged();
 
         return foundIndex;
     }
@@ -145,11 +145,11 @@ public class TradeListAdapter extends RecyclerView.g_2 implements Filterable {
     //region RecyclerView Part
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public class TradeViewHolder extends RecyclerView.B_2 {
+    public class TradeViewHolder extends RecyclerView.ViewHolder {
         public TextView nameView;
         public TextView codeView;
         public TextView buyPriceView;
@@ -157,16 +157,16 @@ public class TradeListAdapter extends RecyclerView.g_2 implements Filterable {
 
         // selecting an already selected row clears the selection
         private void toggleSelection() {
-            if (j() == -1)
+            if (getAdapterPosition() == -1)
                 return;
 
-            selectedPosition = (selectedPosition == j()) ? -1 : j();
+            selectedPosition = (selectedPosition == getAdapterPosition()) ? -1 : getAdapterPosition();
 
-            TradeListAdapter.this.g();
+            TradeListAdapter.this.notifyDataSetChanged();
         }
 
         public void bindListeners(final HistoryEntry item, final int position) {
-            a.setOnClickListener(new View.OnClickListener() {
+            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     toggleSelection();
@@ -179,7 +179,7 @@ public class TradeListAdapter extends RecyclerView.g_2 implements Filterable {
                 }
             });
 
-            a.setOnLongClickListener(new View.OnLongClickListener() {
+            itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     if (listener != null) {
@@ -206,7 +206,7 @@ public class TradeListAdapter extends RecyclerView.g_2 implements Filterable {
     }
 
     @Override
-    public TradeViewHolder k(ViewGroup parent, int viewType) {
+    public TradeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_trade_row, parent, false);
         return new TradeViewHolder(row);
     }
@@ -215,14 +215,14 @@ public class TradeListAdapter extends RecyclerView.g_2 implements Filterable {
         selectedPosition = -1;
 
         if (fromCalculator)
-            g();
+            notifyDataSetChanged();
     }
 
     public void bindItem(TradeViewHolder viewHolder, int i) {
         HistoryEntry item = items.get(i);
 
         viewHolder.nameView.setText(item.getName());
-        viewHolder.codeView.setText(item.getCode());
+        viewHolder.codeView.setText(item.getTime());
         // The locale is fixed by AppUtils, so the decimal separator does not follow the device.
         // Output always has eight decimals, e.g. 0.5 becomes "0.50000000".
         viewHolder.buyPriceView.setText(String.format(locale, "%.8f", AppUtils.parseDoubleOrZero(item.getBuyPrice())));
@@ -230,11 +230,11 @@ public class TradeListAdapter extends RecyclerView.g_2 implements Filterable {
 
         // Holders are recycled, so listeners are rebound on every bind with that bind's position.
         viewHolder.bindListeners(item, i);
-        applyRowColor(viewHolder.a, i);
+        applyRowColor(viewHolder.itemView, i);
     }
 
     @Override
-    public void i(RecyclerView.B_2 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         bindItem((TradeViewHolder) viewHolder, i);
     }
     //endregion
