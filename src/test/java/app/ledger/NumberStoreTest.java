@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,11 @@ import model.HistoryEntry;
 @RunWith(RobolectricTestRunner.class)
 public class NumberStoreTest {
     private NumberStore store;
+
+    @After
+    public void close() {
+        store.close();
+    }
 
     @Before
     public void open() {
