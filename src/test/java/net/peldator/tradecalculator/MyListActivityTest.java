@@ -122,6 +122,12 @@ public class MyListActivityTest {
         return (AlertDialog) ((DialogFragment) fragments.get(fragments.size() - 1)).getDialog();
     }
 
+    private AlertDialog tapFab() {
+        activity.findViewById(R.id.fab_1).performClick();
+        ShadowLooper.idleMainLooper();
+        return dialog();
+    }
+
     private void click(Dialog dialog, int button) {
         ((AlertDialog) dialog).getButton(button).performClick();
         ShadowLooper.idleMainLooper();
@@ -206,18 +212,14 @@ public class MyListActivityTest {
     @Test
     public void addSavesTheCurrentCalculationUnderTheTypedName() {
         launch();
-        activity.findViewById(R.id.fab_1).performClick();
-        ShadowLooper.idleMainLooper();
-        AlertDialog dialog = dialog();
+        AlertDialog dialog = tapFab();
         ((EditText) dialog.findViewById(R.id.dialog_edit_text)).setText("Mine");
         click(dialog, DialogInterface.BUTTON_POSITIVE);
         assertEquals(4, saved().size());
         assertEquals("Mine", saved().get(0).getName());
         assertEquals("12", saved().get(0).getBuyPrice());
 
-        activity.findViewById(R.id.fab_1).performClick();
-        ShadowLooper.idleMainLooper();
-        click(dialog(), DialogInterface.BUTTON_NEGATIVE);
+        click(tapFab(), DialogInterface.BUTTON_NEGATIVE);
         assertEquals(4, saved().size());
     }
 
@@ -225,9 +227,7 @@ public class MyListActivityTest {
     public void addWithASelectionInsertsOrOverwrites() {
         launch();
         select(1);
-        activity.findViewById(R.id.fab_1).performClick();
-        ShadowLooper.idleMainLooper();
-        AlertDialog dialog = dialog();
+        AlertDialog dialog = tapFab();
         ((EditText) dialog.findViewById(R.id.dialog_edit_text)).setText("Second");
         click(dialog, DialogInterface.BUTTON_POSITIVE);
         assertEquals(4, saved().size());
@@ -235,9 +235,7 @@ public class MyListActivityTest {
 
         select(2);
         long id = saved().get(2).getId();
-        activity.findViewById(R.id.fab_1).performClick();
-        ShadowLooper.idleMainLooper();
-        dialog = dialog();
+        dialog = tapFab();
         ((RadioButton) dialog.findViewById(R.id.radio_overwrite)).performClick();
         assertFalse(dialog.findViewById(R.id.dialog_edit_text).isEnabled());
         click(dialog, DialogInterface.BUTTON_POSITIVE);
@@ -340,17 +338,13 @@ public class MyListActivityTest {
     @Test
     public void inputDialogDoneReportsOnceAndDismissalReportsNothingTyped() {
         launch();
-        activity.findViewById(R.id.fab_1).performClick();
-        ShadowLooper.idleMainLooper();
-        EditText name = dialog().findViewById(R.id.dialog_edit_text);
+        EditText name = tapFab().findViewById(R.id.dialog_edit_text);
         name.setText("Done");
         name.onEditorAction(EditorInfo.IME_ACTION_DONE);
         ShadowLooper.idleMainLooper();
         assertEquals(4, saved().size());
 
-        activity.findViewById(R.id.fab_1).performClick();
-        ShadowLooper.idleMainLooper();
-        dialog().dismiss();
+        tapFab().dismiss();
         ShadowLooper.idleMainLooper();
         assertEquals(4, saved().size());
     }
