@@ -23,11 +23,12 @@ public class AutoDismissDialog extends DialogFragment {
         super.onResume();
         // The window background is made transparent so the dialog draws no frame of its own.
         v1Window();
-        // closes itself shortly after becoming visible
+        // closes itself shortly after becoming visible; once paused it waits for the next onResume
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                AutoDismissDialog.this.dismiss();
+                if (isResumed())
+                    AutoDismissDialog.this.dismiss();
             }
         }, 100);
     }

@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -74,9 +75,12 @@ public class RatePromptDialog extends DialogFragment {
         adb.setNeutralButton(2131558565, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                // startActivity throws ActivityNotFoundException when nothing handles market:
-                // links. DISABLED is then not written.
-                RatePromptDialog.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + RatePromptDialog.this.getActivity().getPackageName())));
+                // With nothing to handle market: links the store page is skipped; DISABLED is
+                // still written.
+                try {
+                    RatePromptDialog.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + RatePromptDialog.this.getActivity().getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                }
                 RatePromptDialog.getPrefs(RatePromptDialog.this.getActivity()).edit().putBoolean("DISABLED", true).apply();
                 RatePromptDialog.this.dismiss();
             }

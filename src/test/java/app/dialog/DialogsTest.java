@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -58,11 +59,13 @@ public class DialogsTest {
         }
     }
 
+    private ActivityController<Host> controller;
     private Host host;
 
     @Before
     public void start() {
-        host = Robolectric.buildActivity(Host.class).setup().get();
+        controller = Robolectric.buildActivity(Host.class).setup();
+        host = controller.get();
     }
 
     private AlertDialog shown() {
@@ -103,6 +106,18 @@ public class DialogsTest {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         assertTrue(dialog.getDialog().isShowing());
         ShadowLooper.idleMainLooper(60, TimeUnit.MILLISECONDS);
+        assertNull(dialog.getDialog());
+    }
+
+    @Test
+    public void autoDismissWaitsWhileTheAppIsLeftAndClosesOnReturn() {
+        AutoDismissDialog.show(host.getSupportFragmentManager());
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) host.getSupportFragmentManager().getFragments().get(0);
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        controller.restart().resume();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         assertNull(dialog.getDialog());
     }
 }

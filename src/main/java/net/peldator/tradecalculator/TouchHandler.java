@@ -61,6 +61,7 @@ public class TouchHandler {
                 pressed = true;
 
                 return true;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (pressed) {
                     pressed = false;
@@ -70,16 +71,16 @@ public class TouchHandler {
                     if (pressListener != null)
                         pressListener.onPressedChanged(false);
 
-                    // A release before the timeout cancels the long press. After the timeout it
-                    // has already run.
+                    // A release or cancel before the timeout cancels the long press. After the
+                    // timeout it has already run.
                     if (pendingLongPress != null)
                         handler.removeCallbacks(pendingLongPress);
 
                     return true;
                 }
 
-                // Only DOWN and UP are handled. Any other action returns false and leaves the
-                // pressed state as it is.
+                // Only DOWN, UP and CANCEL are handled. Any other action returns false and leaves
+                // the pressed state as it is.
                 break;
         }
 

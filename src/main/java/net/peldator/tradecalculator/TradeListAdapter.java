@@ -55,18 +55,20 @@ public class TradeListAdapter extends RecyclerView.Adapter implements Filterable
             // An empty constraint yields a copy of every entry, so clearing the search restores
             // the full list.
             if (constraint != null && constraint.toString().length() > 0) {
-                for (int i = 0; i < allItems.size(); i++) {
-                    final HistoryEntry item = allItems.get(i);
-                    // Substring match on the lower-cased name, e.g. "bt" matches "BTC" and "WBTC".
-                    if (item.getName().toLowerCase().contains(constraint)) {
-                        filteredItems.add(item);
+                synchronized (allItems) {
+                    for (int i = 0; i < allItems.size(); i++) {
+                        final HistoryEntry item = allItems.get(i);
+                        // Substring match on the lower-cased name, e.g. "bt" matches "BTC" and "WBTC".
+                        if (item.getName().toLowerCase().contains(constraint)) {
+                            filteredItems.add(item);
+                        }
                     }
                 }
 
                 result.count = filteredItems.size();
                 result.values = filteredItems;
             } else {
-                synchronized (this) {
+                synchronized (allItems) {
                     filteredItems.addAll(allItems);
                     result.values = filteredItems;
                     result.count = filteredItems.size();
@@ -102,8 +104,11 @@ public class TradeListAdapter extends RecyclerView.Adapter implements Filterable
         this.items.clear();
         this.items.addAll(items);
 
-        allItems.clear();
-        allItems.addAll(this.items);
+        // The filter reads allItems on its worker thread, so the refill holds the same lock.
+        synchronized (allItems) {
+            allItems.clear();
+            allItems.addAll(this.items);
+        }
 
         if (searchText.length() > 0)
             getFilter().filter(searchText);

@@ -327,6 +327,28 @@ public class MainActivityTest {
     }
 
     @Test
+    public void rateButtonWithNoStoreAppStillStopsThePrompts() {
+        SharedPreferences prompts = activity.getPreferences(0);
+        prompts.edit().putInt("LAUNCHES", 5).putLong("LAST_PROMPT", 1).commit();
+        shadowOf(activity.getApplication()).checkActivities(true);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        dialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(prompts.getBoolean("DISABLED", false));
+    }
+
+    @Test
+    public void cancelledTouchReleasesTheButtonAndDropsTheLongPress() {
+        View calcpos = activity.findViewById(R.id.button_calcpos);
+        touch(calcpos, MotionEvent.ACTION_DOWN);
+        touch(calcpos, MotionEvent.ACTION_CANCEL);
+        assertEquals(activity.getResources().getColor(R.color.image_button_released),
+                ((ColorDrawable) ((TransitionDrawable) calcpos.getBackground()).getDrawable(1)).getColor());
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout(), TimeUnit.MILLISECONDS);
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void buttonsRecolourOnPressAndLongPressWaitsForTheTimeout() {
         View fees = activity.findViewById(R.id.button_fees);
         int pressed = activity.getResources().getColor(R.color.button_pressed);
