@@ -28,7 +28,7 @@ public class AutoDismissDialog extends DialogFragment {
             @Override
             public void run() {
                 if (isResumed())
-                    AutoDismissDialog.this.dismiss();
+                    dismiss();
             }
         }, 100);
     }

@@ -12,6 +12,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import net.peldator.tradecalculator.R;
+
 /**
  * Confirm dialog with a message line, an item line, caller-chosen button texts and optional button
  * colors. It reports requestCode and the clicked button to a BuyListener host, and only a host
@@ -51,15 +53,14 @@ public class BuyDialog extends DialogFragment implements DialogInterface.OnClick
     @Override
     public void onStart() {
         super.onStart();
-        ((View) getDialog().getWindow().findViewById(2131230846).getParent()).setMinimumHeight(0);
-        // -1 is the positive button. 0 means keep the theme color, so a fully transparent color
-        // can't be requested.
+        ((View) getDialog().getWindow().findViewById(R.id.custom).getParent()).setMinimumHeight(0);
+        // 0 means keep the theme color, so a fully transparent color can't be requested.
         if (this.positiveColor != 0) {
-            ((AlertDialog) getDialog()).getButton(-1).setTextColor(this.positiveColor);
+            ((AlertDialog) getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(this.positiveColor);
         }
-        // -2 is the negative button. 0 again leaves the theme color.
+        // 0 again leaves the theme color.
         if (this.negativeColor != 0) {
-            ((AlertDialog) getDialog()).getButton(-2).setTextColor(this.negativeColor);
+            ((AlertDialog) getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(this.negativeColor);
         }
     }
 
@@ -104,9 +105,9 @@ public class BuyDialog extends DialogFragment implements DialogInterface.OnClick
             return null;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setPositiveButton(this.positiveText, this).setNegativeButton(this.negativeText, this);
-        View view = getActivity().getLayoutInflater().inflate(2131427381, null);
-        TextView messageView = (TextView) view.findViewById(2131231057);
-        TextView itemView = (TextView) view.findViewById(2131231058);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_buy, null);
+        TextView messageView = view.findViewById(R.id.dialog_message);
+        TextView itemView = view.findViewById(R.id.dialog_item);
         messageView.setText(this.message);
         itemView.setText(this.item);
         builder.setView(view);
@@ -114,6 +115,6 @@ public class BuyDialog extends DialogFragment implements DialogInterface.OnClick
     }
 
     public interface BuyListener {
-        void onBuyResult(int i, int i2);
+        void onBuyResult(int requestCode, int which);
     }
 }

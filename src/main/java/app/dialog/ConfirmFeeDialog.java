@@ -11,6 +11,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import net.peldator.tradecalculator.R;
+
 /**
  * Yes/no dialog showing one message. It reports the clicked button and the fee given to show() to
  * the host activity, but only if that activity implements ConfirmFeeListener.
@@ -44,7 +46,7 @@ public class ConfirmFeeDialog extends DialogFragment implements DialogInterface.
     @Override
     public void onStart() {
         super.onStart();
-        ((View) getDialog().getWindow().findViewById(2131230846).getParent()).setMinimumHeight(0);
+        ((View) getDialog().getWindow().findViewById(R.id.custom).getParent()).setMinimumHeight(0);
     }
 
     @Override
@@ -78,14 +80,14 @@ public class ConfirmFeeDialog extends DialogFragment implements DialogInterface.
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.setPositiveButton(2131558503, this).setNegativeButton(2131558501, this);
-        View view = getActivity().getLayoutInflater().inflate(2131427382, null);
+        builder.setPositiveButton(R.string.dialog_yes, this).setNegativeButton(R.string.dialog_no, this);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_message, null);
         builder.setView(view);
-        ((TextView) view.findViewById(2131231057)).setText(this.message);
+        ((TextView) view.findViewById(R.id.dialog_message)).setText(this.message);
         return builder.create();
     }
 
     public interface ConfirmFeeListener {
-        void onConfirmFeeResult(int i, int i2, String fee);
+        void onConfirmFeeResult(int requestCode, int which, String fee);
     }
 }

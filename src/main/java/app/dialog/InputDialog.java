@@ -6,12 +6,16 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+
+import net.peldator.tradecalculator.R;
 
 /**
  * Text-entry dialog. It reports requestCode, the button and the typed text to an InputListener
@@ -58,21 +62,21 @@ public class InputDialog extends DialogFragment implements DialogInterface.OnCli
     }
 
     /**
-     * 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard opens along with the window.
+     * The keyboard opens along with the window.
      */
     private void setSoftInputVisible() {
-        getDialog().getWindow().setSoftInputMode(4);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        ((View) getDialog().getWindow().findViewById(2131230846).getParent()).setMinimumHeight(0);
+        ((View) getDialog().getWindow().findViewById(R.id.custom).getParent()).setMinimumHeight(0);
         if (this.positiveColor != 0) {
-            ((AlertDialog) getDialog()).getButton(-1).setTextColor(this.positiveColor);
+            ((AlertDialog) getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(this.positiveColor);
         }
         if (this.negativeColor != 0) {
-            ((AlertDialog) getDialog()).getButton(-2).setTextColor(this.negativeColor);
+            ((AlertDialog) getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(this.negativeColor);
         }
     }
 
@@ -109,7 +113,7 @@ public class InputDialog extends DialogFragment implements DialogInterface.OnCli
         }
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         if (this.listener != null) {
             this.listener.onInputResult(this.requestCode, which, this.editText.getText().toString());
@@ -127,13 +131,12 @@ public class InputDialog extends DialogFragment implements DialogInterface.OnCli
         super.onDismiss(dialogInterface);
     }
 
-    @Override // android.widget.TextView.OnEditorActionListener
+    @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // 6 is IME_ACTION_DONE and is reported as a positive click (-1). The activity is checked
-        // directly here, not the stored listener. Returning false leaves other actions to the
-        // default handling.
-        if (actionId == 6 && (getActivity() instanceof InputListener)) {
-            ((InputListener) getActivity()).onInputResult(this.requestCode, -1, this.editText.getText().toString());
+        // Done is reported as a positive click. The activity is checked directly here, not the
+        // stored listener. Returning false leaves other actions to the default handling.
+        if (actionId == EditorInfo.IME_ACTION_DONE && (getActivity() instanceof InputListener)) {
+            ((InputListener) getActivity()).onInputResult(this.requestCode, DialogInterface.BUTTON_POSITIVE, this.editText.getText().toString());
             // Must be set before dismiss() so onDismiss does not follow with a 0 result.
             this.confirmed = true;
             dismiss();
@@ -145,11 +148,11 @@ public class InputDialog extends DialogFragment implements DialogInterface.OnCli
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).setPositiveButton(this.positiveText, this).setNegativeButton(this.negativeText, this);
-        View view = getActivity().getLayoutInflater().inflate(2131427380, null);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_input, null);
         builder.setView(view);
-        ((TextView) view.findViewById(2131231057)).setText(this.message);
+        ((TextView) view.findViewById(R.id.dialog_message)).setText(this.message);
         // Kept in a field because onClick and onEditorAction read the text later.
-        this.editText = (EditText) view.findViewById(2131230877);
+        this.editText = view.findViewById(R.id.dialog_edit_text);
         this.editText.setHint(this.hint);
         this.editText.setText(this.value);
         // Puts the cursor after the prefilled text. value must be non-null here because its length
@@ -160,6 +163,6 @@ public class InputDialog extends DialogFragment implements DialogInterface.OnCli
     }
 
     public interface InputListener {
-        void onInputResult(int i, int i2, String str);
+        void onInputResult(int requestCode, int which, String text);
     }
 }

@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentManager;
 
 import model.HistoryEntry;
 
+import net.peldator.tradecalculator.R;
+
 /**
  * Shows the fields of a HistoryEntry in a fixed layout. It reports only requestCode and the button
  * to an ItemDetailListener host, not the entry.
@@ -36,7 +38,7 @@ public class ItemDetailDialog extends DialogFragment implements DialogInterface.
     @Override
     public void onStart() {
         super.onStart();
-        ((View) getDialog().getWindow().findViewById(2131230846).getParent()).setMinimumHeight(0);
+        ((View) getDialog().getWindow().findViewById(R.id.custom).getParent()).setMinimumHeight(0);
     }
 
     @Override
@@ -62,18 +64,18 @@ public class ItemDetailDialog extends DialogFragment implements DialogInterface.
      * than getDialog(). Each getter's value goes into its own TextView.
      */
     private void bindDetails(View view) {
-        ((TextView) view.findViewById(2131231085)).setText(this.item.getName());
-        ((TextView) view.findViewById(2131231091)).setText(this.item.getStartBalance());
-        ((TextView) view.findViewById(2131231090)).setText(this.item.getCommissionPaid());
-        ((TextView) view.findViewById(2131231082)).setText(this.item.getTime());
-        ((TextView) view.findViewById(2131231081)).setText(this.item.getCommissionFee());
-        ((TextView) view.findViewById(2131231080)).setText(this.item.getQuantity());
-        ((TextView) view.findViewById(2131231087)).setText(this.item.getBuyPrice());
-        ((TextView) view.findViewById(2131231088)).setText(this.item.getBuyTotal());
-        ((TextView) view.findViewById(2131231089)).setText(this.item.getSellPrice());
-        ((TextView) view.findViewById(2131231086)).setText(this.item.getSellTotal());
-        ((TextView) view.findViewById(2131231084)).setText(this.item.getProfit());
-        ((TextView) view.findViewById(2131231083)).setText(this.item.getEndBalance());
+        ((TextView) view.findViewById(R.id.detail_name)).setText(this.item.getName());
+        ((TextView) view.findViewById(R.id.detail_start_balance)).setText(this.item.getStartBalance());
+        ((TextView) view.findViewById(R.id.detail_commission_paid)).setText(this.item.getCommissionPaid());
+        ((TextView) view.findViewById(R.id.detail_time)).setText(this.item.getTime());
+        ((TextView) view.findViewById(R.id.detail_commission_fee)).setText(this.item.getCommissionFee());
+        ((TextView) view.findViewById(R.id.detail_quantity)).setText(this.item.getQuantity());
+        ((TextView) view.findViewById(R.id.detail_buy_price)).setText(this.item.getBuyPrice());
+        ((TextView) view.findViewById(R.id.detail_buy_total)).setText(this.item.getBuyTotal());
+        ((TextView) view.findViewById(R.id.detail_sell_price)).setText(this.item.getSellPrice());
+        ((TextView) view.findViewById(R.id.detail_sell_total)).setText(this.item.getSellTotal());
+        ((TextView) view.findViewById(R.id.detail_profit)).setText(this.item.getProfit());
+        ((TextView) view.findViewById(R.id.detail_end_balance)).setText(this.item.getEndBalance());
     }
 
     @Override
@@ -89,14 +91,14 @@ public class ItemDetailDialog extends DialogFragment implements DialogInterface.
     public Dialog onCreateDialog(Bundle bundle) {
         // Button labels are resolved with getString, so the fragment must be attached when this
         // runs.
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).setPositiveButton(getString(2131558491), this).setNegativeButton(getString(2131558493), this);
-        View view = getActivity().getLayoutInflater().inflate(2131427383, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).setPositiveButton(getString(R.string.dialog_close), this).setNegativeButton(getString(R.string.dialog_share), this);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_item_detail, null);
         builder.setView(view);
         bindDetails(view);
         return builder.create();
     }
 
     public interface ItemDetailListener {
-        void onItemDetailResult(int i, int i2);
+        void onItemDetailResult(int requestCode, int which);
     }
 }

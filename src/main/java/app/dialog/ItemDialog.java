@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentManager;
 
 import model.HistoryEntry;
 
+import net.peldator.tradecalculator.R;
+
 /**
  * Yes/no dialog that hands back the HistoryEntry it was shown for, so the host knows which entry
  * the answer belongs to.
@@ -41,7 +43,7 @@ public class ItemDialog extends DialogFragment implements DialogInterface.OnClic
     @Override
     public void onStart() {
         super.onStart();
-        ((View) getDialog().getWindow().findViewById(2131230846).getParent()).setMinimumHeight(0);
+        ((View) getDialog().getWindow().findViewById(R.id.custom).getParent()).setMinimumHeight(0);
     }
 
     @Override
@@ -81,14 +83,14 @@ public class ItemDialog extends DialogFragment implements DialogInterface.OnClic
             return null;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setPositiveButton(2131558503, this).setNegativeButton(2131558501, this);
-        View view = getActivity().getLayoutInflater().inflate(2131427382, null);
+        builder.setPositiveButton(R.string.dialog_yes, this).setNegativeButton(R.string.dialog_no, this);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_message, null);
         builder.setView(view);
-        ((TextView) view.findViewById(2131231057)).setText(this.message);
+        ((TextView) view.findViewById(R.id.dialog_message)).setText(this.message);
         return builder.create();
     }
 
     public interface ItemListener {
-        void onItemResult(int i, int i2, HistoryEntry historyEntry);
+        void onItemResult(int requestCode, int which, HistoryEntry historyEntry);
     }
 }

@@ -12,6 +12,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import net.peldator.tradecalculator.R;
+
 /**
  * Yes/no dialog with a single message. It reports requestCode and the clicked button (-1 positive,
  * -2 negative) to a MessageListener host.
@@ -43,7 +45,7 @@ public class MessageDialog extends DialogFragment implements DialogInterface.OnC
     @Override
     public void onStart() {
         super.onStart();
-        ((View) getDialog().getWindow().findViewById(2131230846).getParent()).setMinimumHeight(0);
+        ((View) getDialog().getWindow().findViewById(R.id.custom).getParent()).setMinimumHeight(0);
     }
 
     @Override
@@ -82,14 +84,14 @@ public class MessageDialog extends DialogFragment implements DialogInterface.OnC
             return null;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setPositiveButton(2131558503, this).setNegativeButton(2131558501, this);
-        View view = getActivity().getLayoutInflater().inflate(2131427382, null);
+        builder.setPositiveButton(R.string.dialog_yes, this).setNegativeButton(R.string.dialog_no, this);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_message, null);
         builder.setView(view);
-        ((TextView) view.findViewById(2131231057)).setText(this.message);
+        ((TextView) view.findViewById(R.id.dialog_message)).setText(this.message);
         return builder.create();
     }
 
     public interface MessageListener {
-        void onMessageResult(int i, int i2);
+        void onMessageResult(int requestCode, int which);
     }
 }

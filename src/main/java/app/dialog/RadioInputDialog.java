@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -14,6 +16,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+
+import net.peldator.tradecalculator.R;
 
 /**
  * Dialog with a title, a selected name, a radio group and a text field. It reports the button, the
@@ -34,8 +38,8 @@ public class RadioInputDialog extends DialogFragment implements DialogInterface.
      */
     private void submitResult(int which) {
         if (this.listener != null) {
-            EditText editText = (EditText) getDialog().getWindow().findViewById(2131230877);
-            RadioGroup radioGroup = (RadioGroup) getDialog().getWindow().findViewById(2131230943);
+            EditText editText = getDialog().getWindow().findViewById(R.id.dialog_edit_text);
+            RadioGroup radioGroup = getDialog().getWindow().findViewById(R.id.dialog_radio_group);
             int checkedPosition = radioGroup.indexOfChild(getDialog().getWindow().findViewById(radioGroup.getCheckedRadioButtonId()));
             this.listener.onRadioInputResult(requestCode, which, checkedPosition, editText.getText().toString());
         }
@@ -55,26 +59,26 @@ public class RadioInputDialog extends DialogFragment implements DialogInterface.
     }
 
     /**
-     * 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard opens with the window.
+     * The keyboard opens with the window.
      */
     private void setSoftInputVisible() {
-        getDialog().getWindow().setSoftInputMode(4);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     }
 
     /**
-     * 1 is SHOW_IMPLICIT. A missing InputMethodManager is skipped.
+     * A missing InputMethodManager is skipped.
      */
     private void showKeyboard(View edit) {
-        InputMethodManager imm = (InputMethodManager) edit.getContext().getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) edit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.showSoftInput(edit, 1);
+            imm.showSoftInput(edit, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        ((View) getDialog().getWindow().findViewById(2131230846).getParent()).setMinimumHeight(0);
+        ((View) getDialog().getWindow().findViewById(R.id.custom).getParent()).setMinimumHeight(0);
     }
 
     @Override
@@ -102,18 +106,17 @@ public class RadioInputDialog extends DialogFragment implements DialogInterface.
         }
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         submitResult(which);
         dismiss();
     }
 
-    @Override // android.widget.TextView.OnEditorActionListener
+    @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        // 6 is IME_ACTION_DONE and is reported as a positive click (-1). Other actions return
-        // false for default handling.
-        if (actionId == 6) {
-            submitResult(-1);
+        // Done is reported as a positive click. Other actions return false for default handling.
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            submitResult(DialogInterface.BUTTON_POSITIVE);
             return true;
         }
         return false;
@@ -121,25 +124,25 @@ public class RadioInputDialog extends DialogFragment implements DialogInterface.
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).setPositiveButton(getString(2131558492), this).setNegativeButton(getString(2131558490), this);
-        View view = getActivity().getLayoutInflater().inflate(2131427384, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).setPositiveButton(getString(R.string.dialog_ok), this).setNegativeButton(getString(R.string.dialog_cancel), this);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_radio_input, null);
         builder.setView(view);
-        ((TextView) view.findViewById(2131231057)).setText(this.title);
-        ((TextView) view.findViewById(2131231058)).setText(this.selectedName);
+        ((TextView) view.findViewById(R.id.dialog_message)).setText(this.title);
+        ((TextView) view.findViewById(R.id.dialog_item)).setText(this.selectedName);
         // Declared final so the radio listener below can use it.
-        final EditText editText = (EditText) view.findViewById(2131230877);
+        final EditText editText = view.findViewById(R.id.dialog_edit_text);
         editText.setOnEditorActionListener(this);
-        ((RadioGroup) view.findViewById(2131230943)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            @Override // android.widget.RadioGroup.OnCheckedChangeListener
+        ((RadioGroup) view.findViewById(R.id.dialog_radio_group)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
                 // One radio enables the field, focuses it and opens the keyboard. Another disables
                 // it. Any other ID leaves it unchanged, and before the first change the field
                 // keeps its layout state.
-                if (id == 2131230975) {
+                if (id == R.id.radio_new_entry) {
                     editText.setEnabled(true);
                     editText.requestFocus();
-                    RadioInputDialog.this.showKeyboard(editText);
-                } else if (id == 2131230976) {
+                    showKeyboard(editText);
+                } else if (id == R.id.radio_overwrite) {
                     editText.setEnabled(false);
                 }
             }
@@ -148,6 +151,6 @@ public class RadioInputDialog extends DialogFragment implements DialogInterface.
     }
 
     public interface RadioInputListener {
-        void onRadioInputResult(int i, int i2, int i3, String str);
+        void onRadioInputResult(int requestCode, int which, int checkedPosition, String text);
     }
 }

@@ -16,6 +16,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import net.peldator.tradecalculator.R;
+
 /**
  * Rating prompt. maybeShow counts launches and, once enough launches and enough time have passed,
  * shows the dialog.
@@ -23,11 +25,11 @@ import androidx.fragment.app.FragmentManager;
 public class RatePromptDialog extends DialogFragment {
 
     /**
-     * context must be an Activity. getPreferences(0) is private to that activity class, so each
+     * context must be an Activity. getPreferences is private to that activity class, so each
      * activity keeps its own counters.
      */
     private static SharedPreferences getPrefs(Context context) {
-        return ((Activity) context).getPreferences(0);
+        return ((Activity) context).getPreferences(Context.MODE_PRIVATE);
     }
 
     public static void maybeShow(Context context, FragmentManager fm) {
@@ -72,37 +74,37 @@ public class RatePromptDialog extends DialogFragment {
 
         // Neutral opens the store page and stops future prompts. Negative only stops them.
         // Positive just dismisses, so counting goes on.
-        adb.setNeutralButton(2131558565, new DialogInterface.OnClickListener() {
+        adb.setNeutralButton(R.string.rate_prompt_rate_now, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 // With nothing to handle market: links the store page is skipped; DISABLED is
                 // still written.
                 try {
-                    RatePromptDialog.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + RatePromptDialog.this.getActivity().getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getActivity().getPackageName())));
                 } catch (ActivityNotFoundException e) {
                 }
-                RatePromptDialog.getPrefs(RatePromptDialog.this.getActivity()).edit().putBoolean("DISABLED", true).apply();
-                RatePromptDialog.this.dismiss();
+                getPrefs(getActivity()).edit().putBoolean("DISABLED", true).apply();
+                dismiss();
             }
         });
-        adb.setNegativeButton(2131558564, new DialogInterface.OnClickListener() {
+        adb.setNegativeButton(R.string.rate_prompt_no_thanks, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                RatePromptDialog.getPrefs(RatePromptDialog.this.getActivity()).edit().putBoolean("DISABLED", true).apply();
-                RatePromptDialog.this.dismiss();
+                getPrefs(getActivity()).edit().putBoolean("DISABLED", true).apply();
+                dismiss();
             }
         });
-        adb.setPositiveButton(2131558566, new DialogInterface.OnClickListener() {
+        adb.setPositiveButton(R.string.rate_prompt_later, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                RatePromptDialog.this.dismiss();
+                dismiss();
 
             }
         });
 
-        View view = getActivity().getLayoutInflater().inflate(2131427382, null);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_message, null);
         adb.setView(view);
-        ((TextView) view.findViewById(2131231057)).setText(2131558563);
+        ((TextView) view.findViewById(R.id.dialog_message)).setText(R.string.rate_prompt_message);
         return adb.create();
     }
 }
