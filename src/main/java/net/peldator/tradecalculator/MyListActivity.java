@@ -10,6 +10,7 @@ import app.ledger.NumberStore;
 
 import android.app.SearchManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -34,7 +35,7 @@ import java.util.List;
 
 /**
  * Lists stored history entries with search. Dialogs are told apart by the id passed to show(): 1
- * add, 2 add-or-duplicate choice, 3 rename, 4 delete, 5 return, 6 send, 7 delete all.
+ * add, 2 add-or-overwrite choice, 3 rename, 4 delete, 5 return, 6 send, 7 delete all.
  */
 public class MyListActivity extends AppCompatActivity
 	implements
@@ -76,7 +77,7 @@ public class MyListActivity extends AppCompatActivity
 			};
 	
 	/**
-	 * Taken from the launching intent and reused by addItem and duplicateSelected, so both write
+	 * Taken from the launching intent and reused by addItem and overwriteSelected, so both write
 	 * the same object.
 	 */
 	private HistoryEntry sentModel;
@@ -122,8 +123,8 @@ public class MyListActivity extends AppCompatActivity
 		Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
        
-        String st = buildShareText();
-        sendIntent.putExtra(Intent.EXTRA_TEXT, st);
+        String shareText = buildShareText();
+        sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
 
         sendIntent.setType("text/plain");
         sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -132,34 +133,34 @@ public class MyListActivity extends AppCompatActivity
 	
 	private String buildShareText() {
 		// Requires a selection; every field comes from selectedItem.
-		HistoryEntry m = selectedItem;
+		HistoryEntry entry = selectedItem;
 
-		String messageText = getString(R.string.app_name_history) + "\n\n";
-		String dt = getString(R.string.date) + ": " + m.getName() + "\n";
-		String time = getString(R.string.time) + ": " + m.getTime() + "\n\n";
-		String typeText = getString(R.string.trade_type) + ": " + m.getStartBalance() + "\n";
-		String itemText = getString(R.string.items) + ": " + m.getQuantity() + "\n";
-		String sumText = getString(R.string.summary) + ": " + m.getBuyTotal() + "\n";
-		String priceText = getString(R.string.price) + ": " + m.getBuyPrice() + "\n";
-		String taxText = getString(R.string.tribute) + ": " + m.getCommissionFee() + "\n";
-		String profitText = getString(R.string.profit) + ": " + m.getProfit() + "\n";
-		String foodText = getString(R.string.food_tax) + ": " + m.getSellTotal() + "\n";
-		String taxText_1 = getString(R.string.special_tax) + ": " + m.getCommissionPaid() + "\n";
-		String tradeText = getString(R.string.trade) + ": " + m.getSellPrice() + "\n";
-		String profitText_1 = getString(R.string.earned) + ": " + m.getEndBalance() + "\n";
-		return messageText + dt + time + typeText + itemText + sumText + priceText + taxText + profitText + foodText + taxText_1 + tradeText + profitText_1;
+		String titleText = getString(R.string.app_name_history) + "\n\n";
+		String nameText = getString(R.string.date) + ": " + entry.getName() + "\n";
+		String timeText = getString(R.string.time) + ": " + entry.getTime() + "\n\n";
+		String startBalanceText = getString(R.string.trade_type) + ": " + entry.getStartBalance() + "\n";
+		String quantityText = getString(R.string.items) + ": " + entry.getQuantity() + "\n";
+		String buyTotalText = getString(R.string.summary) + ": " + entry.getBuyTotal() + "\n";
+		String buyPriceText = getString(R.string.price) + ": " + entry.getBuyPrice() + "\n";
+		String commissionFeeText = getString(R.string.tribute) + ": " + entry.getCommissionFee() + "\n";
+		String profitText = getString(R.string.profit) + ": " + entry.getProfit() + "\n";
+		String sellTotalText = getString(R.string.food_tax) + ": " + entry.getSellTotal() + "\n";
+		String commissionPaidText = getString(R.string.special_tax) + ": " + entry.getCommissionPaid() + "\n";
+		String sellPriceText = getString(R.string.trade) + ": " + entry.getSellPrice() + "\n";
+		String endBalanceText = getString(R.string.earned) + ": " + entry.getEndBalance() + "\n";
+		return titleText + nameText + timeText + startBalanceText + quantityText + buyTotalText + buyPriceText + commissionFeeText + profitText + sellTotalText + commissionPaidText + sellPriceText + endBalanceText;
 	}
 	
 	private void selectItem(HistoryEntry newItem) {
 		// Positions can change after a reload, so the entry is found again by id. If it is gone,
 		// the selection is cleared.
-		int selectedIt = adapter.selectItemById(newItem.getId());
+		int position = adapter.selectItemById(newItem.getId());
 		
-		if (selectedIt != RecyclerView.NO_POSITION) {
-			recyclerView.scrollToPosition(selectedIt);
+		if (position != RecyclerView.NO_POSITION) {
+			recyclerView.scrollToPosition(position);
 			
 			selectedItem = newItem;
-			selectedPosition = selectedIt;
+			selectedPosition = position;
 		} else {
 			selectedItem = null;
 			selectedPosition = RecyclerView.NO_POSITION;
@@ -182,41 +183,41 @@ public class MyListActivity extends AppCompatActivity
 		refreshList();
 	}
 
-	private void duplicateSelected() {
+	private void overwriteSelected() {
 		// overwrite the selected entry with the sent model
 		
-		HistoryEntry m = sentModel;
+		HistoryEntry entry = sentModel;
 		// Keeps the selected entry's name and id, so update writes sentModel's reset contents over
 		// that entry.
-		m.reset();
-		m.setName(selectedItem.getName());
-		m.setId(selectedItem.getId());
+		entry.reset();
+		entry.setName(selectedItem.getName());
+		entry.setId(selectedItem.getId());
 		
-		storage.update(m);
+		storage.update(entry);
 		
 		refreshList();
-		selectItem(m);
+		selectItem(entry);
 	}
 	
-	private void addItem(String dt) {
-		HistoryEntry m = sentModel;
-		m.reset();
-		m.setName(dt);
-		storage.insert(m);
+	private void addItem(String name) {
+		HistoryEntry entry = sentModel;
+		entry.reset();
+		entry.setName(name);
+		storage.insert(entry);
 		refreshList();
 	}
 	
-	private void renameSelected(String dt) {
-		HistoryEntry m = selectedItem;
+	private void renameSelected(String name) {
+		HistoryEntry entry = selectedItem;
 		// The selected entry itself is reset before its new name is set, then written back with
 		// update.
-		m.reset();
-		m.setName(dt);
+		entry.reset();
+		entry.setName(name);
 		
-		storage.update(m);
+		storage.update(entry);
 		
 		refreshList();
-		selectItem(m);
+		selectItem(entry);
 	}
 	
 	// DIALOG cycle
@@ -224,7 +225,7 @@ public class MyListActivity extends AppCompatActivity
 		// check if an item is selected
 		if (selectedPosition == RecyclerView.NO_POSITION) {
 			// With no selection, asks for a name for a new entry. Otherwise dialog 2 offers
-			// choices, answered through onResult with buyType.
+			// choices, answered through onRadioInputResult.
 			InputDialog.show(
 					1,
 					getString(R.string.add_item_dialog_title),
@@ -244,7 +245,7 @@ public class MyListActivity extends AppCompatActivity
 		}
 	}
 	
-	private void showEditDialog() {
+	private void showRenameDialog() {
 		InputDialog.show(
 				3,
 				getString(R.string.edit_item_dialog_title),
@@ -270,14 +271,14 @@ public class MyListActivity extends AppCompatActivity
 				getSupportFragmentManager());
 	}
 	
-	private void showEmptyDialog() {
+	private void confirmDeleteAllDialog() {
 		MessageDialog.show(
 			7, 
 			getString(R.string.ask_delete_all_dialog_title),
 			getSupportFragmentManager());
 	}
 	
-	private void confirmRemoveDialog() {
+	private void confirmReturnDialog() {
 		BuyDialog.show(
 			5,
 			getString(R.string.remove_item_dialog_title),
@@ -295,18 +296,18 @@ public class MyListActivity extends AppCompatActivity
 
 	// DIALOG results
 	@Override
-	public void onRadioInputResult(int inputType, int resultCode, int buyType, String result) {
-		// Only dialog 2 reports a choice: buyType 0 adds an entry named result, 1 duplicates over
-		// the selection.
+	public void onRadioInputResult(int inputType, int resultCode, int checkedPosition, String result) {
+		// Only dialog 2 reports a choice: position 0 adds an entry named result, 1 overwrites the
+		// selection.
 		if (inputType == 2) {
 			// process
 			if (resultCode == RESULT_OK) {
-				switch(buyType) {
+				switch(checkedPosition) {
 				case 0:
 					addItem(result);
 					break;
 				case 1:
-					duplicateSelected();
+					overwriteSelected();
 					break;
 				}
 			}
@@ -319,9 +320,9 @@ public class MyListActivity extends AppCompatActivity
 			return;
 
 		if (dialogType == 2)
-			duplicateSelected();
+			overwriteSelected();
 		else if (dialogType == 7)
-			showCountToast();
+			deleteAllItems();
 		else if (dialogType == 4)
 			deleteSelected();
 		else if (dialogType == 5)
@@ -330,8 +331,8 @@ public class MyListActivity extends AppCompatActivity
 
 	@Override
 	public void onItemDetailResult(int dialogType, int resultCode) {
-		// Only result code -2 shares the entry; any other code is ignored.
-		if (dialogType == 6 && resultCode == -2) 
+		// Only the negative button, Share, shares the entry; any other code is ignored.
+		if (dialogType == 6 && resultCode == DialogInterface.BUTTON_NEGATIVE) 
 			shareItem();
 	}
 	
@@ -341,11 +342,11 @@ public class MyListActivity extends AppCompatActivity
 			return;
 
 		if (dialogType == 7) 
-			showCountToast();
+			deleteAllItems();
 	}
 	
 	
-	private void showCountToast() {
+	private void deleteAllItems() {
 		// Deletes every entry, then shows how many were removed. The selection is cleared because
 		// no entry remains.
 		int count = storage.deleteAll();
@@ -403,14 +404,13 @@ public class MyListActivity extends AppCompatActivity
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
     	
     	// limit the length of the search text
-        int searchTextId = R.id.search_src_text;
-        TextView searchTextView = (TextView) searchView.findViewById(searchTextId);
+        TextView searchTextView = searchView.findViewById(R.id.search_src_text);
         final int MAX_INPUT_LENGTH = 30;
-        InputFilter[] fArray = new InputFilter[1];
-        fArray[0] = new InputFilter.LengthFilter(MAX_INPUT_LENGTH); 
+        InputFilter[] filters = new InputFilter[1];
+        filters[0] = new InputFilter.LengthFilter(MAX_INPUT_LENGTH); 
         // setFilters replaces any filters the field already had with this single 30-character
         // limit.
-        searchTextView.setFilters(fArray);
+        searchTextView.setFilters(filters);
         
         searchTextView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
         	
@@ -444,7 +444,7 @@ public class MyListActivity extends AppCompatActivity
         	searchView.setQuery(searchState.text, false);
 	}
 	
-	private void onQuery(String mQuery) {
+	private void onQuery(String query) {
 		
 	}
 	
@@ -474,7 +474,7 @@ public class MyListActivity extends AppCompatActivity
 		if (savedInstanceState == null) {
 			// First launch: the starting intent must carry the entry under ".models.DataItem".
 			// After recreation it comes from the saved state instead.
-			sentModel = (HistoryEntry)getSentModelFromIntent();
+			sentModel = getSentModelFromIntent();
 			return;
 		}
 		
@@ -505,7 +505,7 @@ public class MyListActivity extends AppCompatActivity
 		storage.openDatabase();
 		items = storage.loadAll();
 		
-		recyclerView = (RecyclerView) findViewById(R.id.cardList1);
+		recyclerView = findViewById(R.id.cardList1);
 
 		adapter = new TradeListAdapter(items);
 		adapter.setItemClickListener(this);
@@ -518,7 +518,7 @@ public class MyListActivity extends AppCompatActivity
 		
 		attachScrollListener();
 		
-		fab = (FloatingActionButton) findViewById(R.id.fab_1);
+		fab = findViewById(R.id.fab_1);
 		fab.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -549,10 +549,10 @@ public class MyListActivity extends AppCompatActivity
 			confirmDeleteDialog();
 			return true;
 		case R.id.action_duplicate:
-			showEditDialog();
+			showRenameDialog();
 			return true;
 		case R.id.action_remove:
-			confirmRemoveDialog();
+			confirmReturnDialog();
 			return true;
 			
 		case R.id.action_send:
@@ -562,7 +562,7 @@ public class MyListActivity extends AppCompatActivity
 		case R.id.action_clear:
 			// check if there is anything to delete
 			if (storage.count() > 0) {
-				showEmptyDialog();
+				confirmDeleteAllDialog();
 			} else {
 				Toast.makeText(MyListActivity.this, R.string.database_is_empty, Toast.LENGTH_LONG).show();
 			}
@@ -587,8 +587,7 @@ public class MyListActivity extends AppCompatActivity
 		
 		boolean selected = selectedPosition != RecyclerView.NO_POSITION;
 		
-		int[] ids = menuIds;
-		for (int id : ids) {
+		for (int id : menuIds) {
 			MenuItem item = menu.findItem(id);
 			item.setVisible(selected);
 		}
@@ -604,8 +603,7 @@ public class MyListActivity extends AppCompatActivity
 			return;
 		
 		boolean selected = selectedPosition != RecyclerView.NO_POSITION;
-		int[] ids = menuIds;
-		for (int id : ids) {
+		for (int id : menuIds) {
 			MenuItem item = menu.findItem(id);
 			// All items in menuIds change together. If the first already matches the selection
 			// state, the method returns without touching the rest or the search item.
@@ -648,7 +646,7 @@ public class MyListActivity extends AppCompatActivity
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		outState.putBoolean("searchState", searchView.isIconified() == false);
+		outState.putBoolean("searchState", !searchView.isIconified());
 		outState.putString("searchText", searchView.getQuery().toString());
 		
 		outState.putInt("selectedPosition", selectedPosition);
