@@ -1188,6 +1188,6 @@ public abstract class StyleableIds {
      * MyImageButton's attributes. Index 0 is the boolean "checked" (android:checked).
      */
     public static final int[] myImageButton = {
-            16843014,			// index: 0
+            android.R.attr.checked,	// index: 0
     };
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import history.EntryStore;
 
 /**
- * Recolors on press changes using entryStore entries 0 (released) and 1 (pressed). Must be
+ * Recolors on press changes using buttonColors entries 0 (released) and 1 (pressed). Must be
  * inflated with a MainActivity context, or init throws ClassCastException.
  */
 public class MyButton extends AppCompatButton implements View.OnTouchListener
@@ -39,7 +39,7 @@ public class MyButton extends AppCompatButton implements View.OnTouchListener
 	
 	private void init(Context context) {
 		this.context = context;
-		colorPairs = ((MainActivity)context).entryStore;
+		colorPairs = ((MainActivity)context).buttonColors;
         setOnTouchListener(this);
         
         touchHandler.setPressListener(new TouchHandler.PressListener() {
@@ -71,10 +71,7 @@ public class MyButton extends AppCompatButton implements View.OnTouchListener
 	
 	private EntryStore getColorPair(boolean pressed) {
 		int index = pressed ? 1 : 0;
-		ColorDrawable endBackground = ((EntryStore)colorPairs.get(index)).endBackground;
-		ColorDrawable startBackground = ((EntryStore)colorPairs.get(index)).startBackground;
-		int contentColor = ((EntryStore)colorPairs.get(index)).contentColor;
-		return new EntryStore(endBackground, startBackground, contentColor);
+		return (EntryStore)colorPairs.get(index);
 	}
 
 	@Override

@@ -7,7 +7,6 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.util.AttributeSet;
-import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -16,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import history.EntryStore;
 
 /**
- * Same press recoloring as MyButton, but from entryStore entries 2 (released) and 3 (pressed). It
+ * Same press recoloring as MyButton, but from buttonColors entries 2 (released) and 3 (pressed). It
  * tints the image with setColorFilter instead of setting a text color.
  */
 public class MyImageButton extends AppCompatImageButton implements View.OnTouchListener
@@ -90,12 +89,9 @@ public class MyImageButton extends AppCompatImageButton implements View.OnTouchL
 	
 	private EntryStore getColorPair(boolean pressed) {
 		int index = pressed ? 3 : 2;
-		// Reads the activity's entryStore on every state change, so context must be a
+		// Reads the activity's buttonColors on every state change, so context must be a
 		// MainActivity.
-		ColorDrawable endBackground = ((EntryStore)((MainActivity)context).entryStore.get(index)).endBackground;
-		ColorDrawable startBackground = ((EntryStore)((MainActivity)context).entryStore.get(index)).startBackground;
-		int contentColor = ((EntryStore)((MainActivity)context).entryStore.get(index)).contentColor;
-		return new EntryStore(endBackground, startBackground, contentColor);
+		return (EntryStore)((MainActivity)context).buttonColors.get(index);
 	}
 
 	@Override

@@ -277,7 +277,7 @@ public class MainActivityTest {
         press(R.id.button_colored_tiles);
         assertEquals("Coloured buttons: off", ShadowToast.getTextOfLatestToast());
         int grey = activity.getResources().getColor(R.color.grey_released);
-        assertEquals(grey, ((EntryStore) activity.entryStore.get(0)).endBackground.getColor());
+        assertEquals(grey, ((EntryStore) activity.buttonColors.get(0)).endBackground.getColor());
         press(R.id.button_paste_mode);
         press(R.id.button_history_record_limit);
         press(R.id.button_close_button_pos);
@@ -300,7 +300,7 @@ public class MainActivityTest {
         store.close();
 
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(grey, ((EntryStore) next.entryStore.get(0)).endBackground.getColor());
+        assertEquals(grey, ((EntryStore) next.buttonColors.get(0)).endBackground.getColor());
     }
 
     private boolean promptShown(MainActivity main) {
