@@ -22,7 +22,7 @@ public class AutoDismissDialog extends DialogFragment {
     public void onResume() {
         super.onResume();
         // The window background is made transparent so the dialog draws no frame of its own.
-        v1Window();
+        makeWindowTransparent();
         // closes itself shortly after becoming visible; once paused it waits for the next onResume
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
@@ -33,7 +33,7 @@ public class AutoDismissDialog extends DialogFragment {
         }, 100);
     }
 
-    private void v1Window() {
+    private void makeWindowTransparent() {
         getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     }
 }

@@ -145,9 +145,9 @@ public class NumberStore {
     public int count() {
         String[] columns = new String[]{"id"};
         Cursor cursor = db.query("numbers", columns, null, null, null, null, null);
-        int i = cursor.getCount();
+        int count = cursor.getCount();
         cursor.close();
-        return i;
+        return count;
     }
 
     /**

@@ -11,20 +11,20 @@ import strategy.Strategy;
 public class SuppressionHelper {
 
     /**
-     * Adds th2 to th's suppressed list through reflection. If Throwable has no
+     * Adds exception to cause's suppressed list through reflection. If Throwable has no
      * addSuppressed(Throwable), nothing happens. Any failure, including a null argument, is
      * rethrown without wrapping.
      */
-    public void addSuppressed(Throwable th, Throwable th2) {
+    public void addSuppressed(Throwable cause, Throwable exception) {
         try {
-            Checks.checkParameterNotNull(th, "cause");
-            Checks.checkParameterNotNull(th2, "exception");
+            Checks.checkParameterNotNull(cause, "cause");
+            Checks.checkParameterNotNull(exception, "exception");
             Method addSuppressedMethod = SuppressionMethods.addSuppressedMethod;
             if (addSuppressedMethod != null) {
-                addSuppressedMethod.invoke(th, th2);
+                addSuppressedMethod.invoke(cause, exception);
             }
-        } catch (Throwable th3) {
-            throw rethrow(th3);
+        } catch (Throwable failure) {
+            throw rethrow(failure);
         }
     }
 	
@@ -73,15 +73,15 @@ public class SuppressionHelper {
             }
             addSuppressedMethod = method;
 
-            Method method2 = null;
+            Method getSuppressed = null;
             // Matches getSuppressed by name only; parameters are not checked.
-            for (Method method3 : throwableMethods) {
-                if (Checks.areEqual(method3.getName(), "getSuppressed")) {
-                	method2 = method3;
+            for (Method candidate : throwableMethods) {
+                if (Checks.areEqual(candidate.getName(), "getSuppressed")) {
+                	getSuppressed = candidate;
                     break;
                 }
             }
-            getSuppressedMethod = method2;
+            getSuppressedMethod = getSuppressed;
         }
     }
 }

@@ -32,9 +32,9 @@ public abstract class AppUtils {
             // Only plain text is returned.
             return null;
         } else {
-            ClipData cd = clipboard.getPrimaryClip();
+            ClipData clip = clipboard.getPrimaryClip();
             // Only the first item of the clip is read, and any later items are ignored.
-            ClipData.Item item = cd.getItemAt(0);
+            ClipData.Item item = clip.getItemAt(0);
             String text = item.getText().toString();
             // Text equal to this literal is treated as no text.
             return text.equals("clipboard.getPrimaryClip()") ? null : text;
@@ -71,7 +71,7 @@ public abstract class AppUtils {
      * Returns the US locale.
      */
     public static Locale getUsLocale() {
-        return java.util.Locale.US;
+        return Locale.US;
     }
 
     /**

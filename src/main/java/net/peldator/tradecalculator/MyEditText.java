@@ -28,7 +28,7 @@ public class MyEditText extends AppCompatEditText {
         TypedArray ta = context.obtainStyledAttributes(attrs, attributes);
         // Falls back to 54 px when the layout sets no textSize. Every fit starts again from this
         // size.
-        defaultTextSize = ta.getDimensionPixelSize(0, 54);
+        defaultTextSize = ta.getDimensionPixelSize(0, defaultTextSize);
         ta.recycle();
 
         setupTextWatcher();
@@ -66,7 +66,7 @@ public class MyEditText extends AppCompatEditText {
         needsResize = false;
         String text = getText().toString();
         int textWidth = getWidth() - getPaddingLeft() - getPaddingRight();
-        float pureTextSize = (float) defaultTextSize;
+        float pureTextSize = defaultTextSize;
         int pureWidth;
 
         // Steps down 1 px until the text fits. The size applied last is the one that fitted.

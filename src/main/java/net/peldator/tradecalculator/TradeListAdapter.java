@@ -29,15 +29,15 @@ public class TradeListAdapter extends RecyclerView.Adapter implements Filterable
     private void applyRowColor(View itemView, int index) {
         // The selected row overrides the stripe. Stripes follow the index in the filtered list,
         // e.g. index 0 even, index 1 odd.
-        int id;
+        int color;
         if (selectedPosition == index)
-            id = itemView.getContext().getResources().getColor(R.color.peldaTorSelected);
+            color = itemView.getContext().getResources().getColor(R.color.peldaTorSelected);
         else if (index % 2 == 0)
-            id = itemView.getContext().getResources().getColor(R.color.peldaTorHistoryEven);
+            color = itemView.getContext().getResources().getColor(R.color.peldaTorHistoryEven);
         else
-            id = itemView.getContext().getResources().getColor(R.color.peldaTorHistoryOdd);
+            color = itemView.getContext().getResources().getColor(R.color.peldaTorHistoryOdd);
 
-        itemView.setBackgroundColor(id);
+        itemView.setBackgroundColor(color);
     }
 
     public interface ItemClickListener {
@@ -156,7 +156,7 @@ public class TradeListAdapter extends RecyclerView.Adapter implements Filterable
 
     public class TradeViewHolder extends RecyclerView.ViewHolder {
         public TextView nameView;
-        public TextView codeView;
+        public TextView timeView;
         public TextView buyPriceView;
         public TextView sellPriceView;
 
@@ -204,7 +204,7 @@ public class TradeListAdapter extends RecyclerView.Adapter implements Filterable
         public TradeViewHolder(View itemView) {
             super(itemView);
             nameView = itemView.findViewById(R.id.trade_record_name);
-            codeView = itemView.findViewById(R.id.trade_record_code);
+            timeView = itemView.findViewById(R.id.trade_record_code);
             buyPriceView = itemView.findViewById(R.id.trade_record_buy_price);
             sellPriceView = itemView.findViewById(R.id.trade_record_sell_price);
         }
@@ -227,7 +227,7 @@ public class TradeListAdapter extends RecyclerView.Adapter implements Filterable
         HistoryEntry item = items.get(i);
 
         viewHolder.nameView.setText(item.getName());
-        viewHolder.codeView.setText(item.getTime());
+        viewHolder.timeView.setText(item.getTime());
         // The locale is fixed by AppUtils, so the decimal separator does not follow the device.
         // Output always has eight decimals, e.g. 0.5 becomes "0.50000000".
         viewHolder.buyPriceView.setText(String.format(locale, "%.8f", AppUtils.parseDoubleOrZero(item.getBuyPrice())));
