@@ -11,8 +11,8 @@ public class CalculatorScreen extends BaseButtonFragment {
     /**
      * The cast holds only if newInstance returns the instance it is given.
      */
-    public static CalculatorScreen create(boolean animated) {
-        return (CalculatorScreen) newInstance(new CalculatorScreen(), animated);
+    public static CalculatorScreen create(boolean skipAnimationEvent) {
+        return (CalculatorScreen) newInstance(new CalculatorScreen(), skipAnimationEvent);
     }
 
     @Override

@@ -10,8 +10,8 @@ public class SettingsScreen extends BaseButtonFragment {
     /**
      * The cast holds only if newInstance returns the instance it is given.
      */
-    public static SettingsScreen create(boolean animated) {
-        return (SettingsScreen) newInstance(new SettingsScreen(), animated);
+    public static SettingsScreen create(boolean skipAnimationEvent) {
+        return (SettingsScreen) newInstance(new SettingsScreen(), skipAnimationEvent);
     }
 
     @Override

@@ -564,7 +564,7 @@ public class MyListActivity extends AppCompatActivity
 			if (storage.count() > 0) {
 				confirmDeleteAllDialog();
 			} else {
-				Toast.makeText(MyListActivity.this, R.string.database_is_empty, Toast.LENGTH_LONG).show();
+				Toast.makeText(this, R.string.database_is_empty, Toast.LENGTH_LONG).show();
 			}
 			
 			return true;
